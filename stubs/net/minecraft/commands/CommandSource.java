@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.commands;
+
+public interface CommandSource {
+    CommandSource f_80164_ = new CommandSource() { };
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType { SPAWN_EGG }

@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+public interface NeutralMob {
+    int m_6784_();
+    void m_7870_(int time);
+    UUID m_6120_();
+    void m_6925_(UUID target);
+    void m_6825_();
+
+    default boolean m_21674_(LivingEntity entity) { return entity.uuid.equals(m_6120_()); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public abstract class Monster extends Mob {
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+
+    @Override
+    protected boolean m_8028_() { return true; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft/Forge host.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+
+public record Explosion(Entity source, double x, double y, double z, float power, BlockInteraction interaction) {
+    public enum BlockInteraction { NONE, DESTROY }
+}
