@@ -177,6 +177,7 @@ public class SCP682Entity extends Monster {
     public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
         // Every natural spawn starts at size 60 with 5 lives and all phase flags cleared. The
         // flags live in persistent data, which m_7380_ and m_7378_ do not write or read here.
+        this.bossAttackDamage = 1;
         this.setSize(60, true);
         this.defaultSize = this.getSize();
         this.elapsedTimeAfterSpawing = 0;
@@ -185,7 +186,6 @@ public class SCP682Entity extends Monster {
         this.lives = 5;
         this.reviveTimer = 0;
         this.dyingTimer = 0;
-        this.bossAttackDamage = 1;
         this.getPersistentData().m_128379_("setHealth", false);
         this.getPersistentData().m_128379_("finalPhase", false);
         this.getPersistentData().m_128379_("isDying", false);
@@ -428,6 +428,7 @@ public class SCP682Entity extends Monster {
                     }
                 } else {
                     this.getPersistentData().m_128379_("hurt", true);
+                    this.damaged = 0;
                     this.setSize((int) (this.getSize() - 0.2), false);
                     return super.m_6469_(source, (float) (ammount * 0.13));
                 }
