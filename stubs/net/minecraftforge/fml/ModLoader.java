@@ -28,13 +28,11 @@ import net.minecraftforge.registries.RegisterEvent;
  */
 public class ModLoader {
     private static ModLoader loaded;
-    public final Object mod;
-    public final EntityRendererProvider.Context context;
     public final Map<Object, EntityRenderer<?>> renderers = new HashMap<>();
 
     private ModLoader(Class<?> modClass) throws Exception {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        mod = modClass.getDeclaredConstructor().newInstance();
+        modClass.getDeclaredConstructor().newInstance();
         Path classes = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         try (Stream<Path> files = Files.walk(classes.resolve(modClass.getPackageName().replace('.', '/')))) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
@@ -51,7 +49,7 @@ public class ModLoader {
         modBus.post(new EntityAttributeCreationEvent());
         EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
         modBus.post(layers);
-        context = new EntityRendererProvider.Context(layers.layers);
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers.layers);
         EntityRenderersEvent.RegisterRenderers providers = new EntityRenderersEvent.RegisterRenderers();
         modBus.post(providers);
         providers.renderers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
