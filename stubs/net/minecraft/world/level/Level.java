@@ -19,14 +19,16 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-/** A level: its entities and players, its blocks (air where none is set), and what it has played or blown up. */
+/** A level: its entities and players, its blocks (air where none is set), and what it has played, sent to clients or blown up. */
 public class Level implements LevelAccessor {
     public record PlayedSound(Entity entity, SoundEvent sound, float volume, float pitch) { }
+    public record EntityEvent(Entity entity, byte id) { }
 
     public final boolean f_46443_;
     public final List<Entity> entities = new ArrayList<>();
     public final List<Player> players = new ArrayList<>();
     public final List<PlayedSound> sounds = new ArrayList<>();
+    public final List<EntityEvent> entityEvents = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public boolean mobGriefing = true;
@@ -60,7 +62,8 @@ public class Level implements LevelAccessor {
         }
     }
 
-    public void m_7605_(Entity entity, byte id) { entity.m_7822_(id); }
+    /** Events are for clients: the level records them and calls nothing on the entity. */
+    public void m_7605_(Entity entity, byte id) { entityEvents.add(new EntityEvent(entity, id)); }
 
     @Override
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {

@@ -122,12 +122,13 @@ class SCP096EntityTest {
         CompoundTag d = e.getPersistentData();
         tick(6);
         assertSame(p, e.m_5448_());
-        assertTrue(d.m_128471_("scream") && e.screamAnimationState.m_216984_());
+        assertTrue(d.m_128471_("scream") && !e.screamAnimationState.m_216984_());
+        assertEquals(List.of(new Level.EntityEvent(e, (byte) 4)), level.entityEvents);
         assertEquals(List.of(3f), sounds(e, "scp_096_scream"));
         MobEffectInstance slow = e.getEffect(MobEffects.f_19597_);
         assertEquals(List.of(620, 255), List.of(slow.duration(), slow.amplifier()));
-        assertEquals(List.of(p, q), stops("cry"));
         tick(619);
+        assertEquals(List.of(p, q), stops("cry"));
         assertTrue(d.m_128471_("scream"));
         assertEquals(0, sounds(e, "scp_096_angry").size());
         tick(1);
@@ -180,7 +181,7 @@ class SCP096EntityTest {
         e.f_19861_ = true;
         client.tick();
         assertTrue(e.passiveidleAnimationState.m_216984_());
-        client.m_7605_(e, (byte) 4);
+        e.m_7822_((byte) 4);
         e.setAggressive(true);
         e.setDeltaMovement(new Vec3(0.1, 0, 0));
         for (int i = 0; i < 600; i++) client.tick();

@@ -62,6 +62,9 @@ class SCP682EntityTest {
 
     private boolean hit(DamageSource source, float amount) { return scp.m_6469_(source, amount); }
 
+    /** How many times the level has sent this event of the SCP-682 to clients. */
+    private long sent(int id) { return level.entityEvents.stream().filter(e -> e.entity() == scp && e.id() == id).count(); }
+
     private <T extends Entity> EntityType<T> type() { return EntityType.Builder.<T>m_20704_(null, MobCategory.MISC).m_20712_("minecraft:projectile"); }
 
     private DamageSource arrow() { return new DamageSource("arrow", new AbstractArrow(type(), level) { }, null, true); }
@@ -104,10 +107,10 @@ class SCP682EntityTest {
         player(3.1, 0.5);
         player(0.5, 3.1);
         tick(1);
-        assertFalse(scp.attackAnimationState.m_216984_());
+        assertEquals(0, sent(4));
         tick(1);
         assertEquals(61, scp.getSize());
-        assertTrue(scp.attackAnimationState.m_216984_());
+        assertEquals(List.of(new Level.EntityEvent(scp, (byte) 4)), level.entityEvents);
         tick(5); // the first target died; the second is picked and in reach, but the swing lasts 6 ticks
         assertEquals(61, scp.getSize());
         tick(1);
@@ -124,9 +127,9 @@ class SCP682EntityTest {
         tick(1);
         assertEquals(61, scp.getSize());
         tick(200);
-        assertFalse(scp.roarAnimationState.m_216984_());
+        assertEquals(0, sent(5));
         tick(1);
-        assertTrue(scp.roarAnimationState.m_216984_());
+        assertEquals(1, sent(5));
         tick(7);
         assertEquals(20, mid.m_21223_());
         tick(1);
@@ -158,7 +161,7 @@ class SCP682EntityTest {
         assertEquals(1875, scp.m_21223_(), 1e-3);
         tick(240);
         assertEquals(1995, scp.m_21223_(), 1e-3);
-        assertFalse(scp.roarAnimationState.m_216984_());
+        assertEquals(0, sent(5));
     }
 
     @Test
@@ -174,7 +177,7 @@ class SCP682EntityTest {
             assertEquals(lives, scp.lives);
             tick(1);
             assertTrue(scp.isNoAi());
-            assertTrue(scp.reviveAnimationState.m_216984_());
+            assertEquals(5 - lives, sent(6));
             assertFalse(hit(GENERIC, 100));
             tick(317);
             assertEquals(0, scp.m_21223_());
@@ -221,7 +224,7 @@ class SCP682EntityTest {
     void killGoesStraightToTheDyingSequenceThatExplodesTwentyTicksIn() {
         scp.m_6074_();
         tick(1);
-        assertTrue(scp.reviveAnimationState.m_216984_());
+        assertEquals(1, sent(6));
         tick(19);
         assertTrue(level.explosions.isEmpty());
         tick(1);
@@ -266,7 +269,7 @@ class SCP682EntityTest {
         List<AnimationState> states = List.of(entity.attackAnimationState, entity.roarAnimationState, entity.reviveAnimationState, entity.awakeAnimationState);
         for (int i = 0; i < 4; i++) {
             assertFalse(states.get(i).m_216984_());
-            client.m_7605_(entity, (byte) (4 + i));
+            entity.m_7822_((byte) (4 + i));
             assertTrue(states.get(i).m_216984_());
         }
         entity.m_21153_(100);
