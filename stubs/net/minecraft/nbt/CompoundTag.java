@@ -13,4 +13,10 @@ public class CompoundTag {
     public int m_128451_(String key) { return values.get(key) instanceof Integer i ? i : 0; }
     public void put(String key, Object value) { values.put(key, value); }
     public Object get(String key) { return values.get(key); }
+
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        copy.values.putAll(values);
+        return copy;
+    }
 }

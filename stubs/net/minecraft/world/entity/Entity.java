@@ -49,6 +49,7 @@ public abstract class Entity {
     protected void m_7380_(CompoundTag tag) { }
 
     public EntityType<?> getType() { return type; }
+    public String m_20149_() { return uuid.toString(); }
     public double m_20185_() { return position.f_82479_; }
     public double m_20186_() { return position.f_82480_; }
     public double m_20189_() { return position.f_82481_; }
@@ -119,7 +120,7 @@ public abstract class Entity {
     /** Saves position, Forge's persistent data and the entity's own data. */
     public CompoundTag save(CompoundTag tag) {
         tag.put("Pos", position);
-        tag.put("ForgeData", getPersistentData());
+        tag.put("ForgeData", getPersistentData().copy());
         m_7380_(tag);
         return tag;
     }

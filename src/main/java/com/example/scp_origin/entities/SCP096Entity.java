@@ -77,9 +77,9 @@ public class SCP096Entity extends Monster implements NeutralMob {
     }
     @Override
     public void m_6710_(@javax.annotation.Nullable LivingEntity p_186284_) {
-        // Runs the scream sequence only once: after the delayed task sets "angry", later target
-        // changes skip it.
-        if (!this.getPersistentData().m_128471_("scream") && !this.getPersistentData().m_128471_("angry")) {
+        // Runs the scream sequence only once, for a real target: after the delayed task sets
+        // "angry", later target changes skip it, and clearing the target never starts it.
+        if (p_186284_ != null && !this.getPersistentData().m_128471_("scream") && !this.getPersistentData().m_128471_("angry")) {
             this.getPersistentData().m_128379_("scream", true);
             // Event 4 is caught by m_7822_ on clients to start the scream animation.
             this.f_19853_.m_7605_(this, (byte) 4);
@@ -115,6 +115,20 @@ public class SCP096Entity extends Monster implements NeutralMob {
     protected void m_8097_() {
         super.m_8097_();
         this.f_19804_.m_135372_(DATA_STARED_AT, false);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        // The queued end of a scream is lost when the mob unloads, so a mob loaded mid-scream
+        // queues it again.
+        if (this.getPersistentData().m_128471_("scream")) {
+            Scp_origin.queueServerWork(620, () -> {
+                this.getPersistentData().m_128379_("scream", false);
+                this.getPersistentData().m_128379_("angry", true);
+                this.m_21195_(MobEffects.f_19597_);
+            });
+        }
     }
 
     protected void m_8099_() {
@@ -197,10 +211,10 @@ public class SCP096Entity extends Monster implements NeutralMob {
         }
         // cry while passive, angry sound while aggressive and not screaming
         if (!m_5912_()) {
-            // Cry plays only when the counter equals exactly 700, after spawn or 700 ticks after
-            // the last cry; since the counter keeps rising while aggressive, it cannot fire again
-            // once it passes 700.
-            if (crySoundTime == 700) {
+            // Cry plays once the counter reaches 700, after spawn or 700 ticks after the last cry;
+            // the counter keeps rising while aggressive, so a mob that turns passive again cries at
+            // once.
+            if (crySoundTime >= 700) {
                 m_5496_(ModSounds.CRY.get(), 2, 1); // rare to hear
                 crySoundTime = 0;
             }

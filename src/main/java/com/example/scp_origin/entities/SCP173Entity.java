@@ -159,17 +159,16 @@ public class SCP173Entity extends Monster {
     }
 
     public class Scp173Movement {
-        // Freezes the nearest SCP-173 while the nearest player looks at it, and re-enables its AI one tick later
+        // Freezes this SCP-173 while the nearest player looks at it, and re-enables its AI one tick later
         public static void execute(LevelAccessor world, Entity entity) {
             if (entity == null) return;
-            // The command runs as the nearest player, steps one block from that player's eyes
-            // toward the eyes of any scp_173 within 100 blocks, and then returns one block along
-            // the player's own facing. If the two points end up within 0.35 of each other, the
-            // player is facing that entity closely enough, and NoAI is set on the scp_173 nearest
-            // this entity. Sorting is measured from this entity's position, so only that one
-            // statue is frozen.
+            // The command runs as the nearest player within 100 blocks, steps one block from that
+            // player's eyes toward this entity's eyes, and then returns one block along the
+            // player's own facing. If the two points end up within 0.35 of each other, the player
+            // is facing this entity closely enough, and NoAI is set on it by its UUID, so only the
+            // watched statue is frozen.
             if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
-                entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "execute as @p at @s anchored eyes facing entity @e[distance=..100,type=scp_origin:scp_173] eyes anchored feet positioned ^ ^ ^1 rotated as @s positioned ^ ^ ^-1 if entity @s[distance=..0.35] run data merge entity @e[type=scp_origin:scp_173,limit=1,sort=nearest] {NoAI:1b}");
+                entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel ? (ServerLevel) entity.f_19853_ : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "execute as @p[distance=..100] at @s anchored eyes facing entity " + entity.m_20149_() + " eyes anchored feet positioned ^ ^ ^1 rotated as @s positioned ^ ^ ^-1 if entity @s[distance=..0.35] run data merge entity " + entity.m_20149_() + " {NoAI:1b}");
             }
             // NoAI is cleared one tick later. Because execute runs on every call of m_6075_, the
             // freeze is applied again each tick while the look test keeps passing. Once the player

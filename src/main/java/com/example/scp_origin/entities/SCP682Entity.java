@@ -151,6 +151,8 @@ public class SCP682Entity extends Monster {
         pCompound.m_128379_("wasSpawned", this.wasSpawned);
         // Size is saved minus one and read back plus one, so the value round-trips unchanged.
         pCompound.m_128405_("Size", this.getSize() - 1);
+        pCompound.m_128405_("lives", this.lives);
+        pCompound.m_128405_("bossAttackDamage", this.bossAttackDamage);
     }
 
     protected void m_8097_() {
@@ -163,6 +165,9 @@ public class SCP682Entity extends Monster {
         super.m_7378_(pCompound);
         this.f_19804_.m_135381_(IS_CHARGED, pCompound.m_128471_("powered"));
         this.wasSpawned = pCompound.m_128471_("wasSpawned");
+        this.lives = pCompound.m_128451_("lives");
+        // Read before setSize, which scales the attack damage by it.
+        this.bossAttackDamage = pCompound.m_128451_("bossAttackDamage");
         // Health is reset only when the entity was not marked as spawned.
         this.setSize(pCompound.m_128451_("Size") + 1, !this.wasSpawned);
     }

@@ -113,6 +113,8 @@ class SCP096EntityTest {
         tick(20);
         assertNull(e.m_5448_());
         assertFalse(stared(e));
+        assertFalse(e.getPersistentData().m_128471_("scream"));
+        assertTrue(level.entityEvents.isEmpty());
     }
 
     @Test
@@ -148,6 +150,23 @@ class SCP096EntityTest {
         assertSame(q, e.m_5448_());
         assertFalse(d.m_128471_("scream"));
         assertEquals(1, sounds(e, "scp_096_scream").size());
+    }
+
+    @Test
+    void aMobSavedMidScreamAndLoadedAgainStillEndsItInAnger() {
+        SCP096Entity e = spawn();
+        player(0.5, -4.5, 0, e);
+        tick(6);
+        CompoundTag tag = e.save(new CompoundTag());
+        e.m_146870_();
+        SCP096Entity loaded = ModEntityTypes.SCP_096.get().create(level);
+        loaded.load(tag);
+        level.addFreshEntity(loaded);
+        tick(619);
+        CompoundTag d = loaded.getPersistentData();
+        assertTrue(d.m_128471_("scream"));
+        tick(1);
+        assertTrue(!d.m_128471_("scream") && d.m_128471_("angry"));
     }
 
     @Test

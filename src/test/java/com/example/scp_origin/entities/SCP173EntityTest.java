@@ -65,10 +65,10 @@ class SCP173EntityTest {
     }
 
     @Test
-    void everyBaseTickIssuesTheFreezeAndOneTickLaterTheUnfreeze() {
+    void everyBaseTickIssuesTheFreezeOfTheWatchedStatueAndOneTickLaterTheUnfreeze() {
         SCP173Entity e = spawn();
         tick(2);
-        String freeze = "execute as @p at @s anchored eyes facing entity @e[distance=..100,type=scp_origin:scp_173] eyes anchored feet positioned ^ ^ ^1 rotated as @s positioned ^ ^ ^-1 if entity @s[distance=..0.35] run data merge entity @e[type=scp_origin:scp_173,limit=1,sort=nearest] {NoAI:1b}";
+        String freeze = "execute as @p[distance=..100] at @s anchored eyes facing entity " + e.uuid + " eyes anchored feet positioned ^ ^ ^1 rotated as @s positioned ^ ^ ^-1 if entity @s[distance=..0.35] run data merge entity " + e.uuid + " {NoAI:1b}";
         String unfreeze = "data merge entity @e[type=scp_origin:scp_173,limit=1,sort=nearest] {NoAI:0b}";
         var issued = server.m_129892_().issued;
         assertEquals(List.of(freeze, unfreeze, freeze), issued.stream().map(c -> c.command()).toList());

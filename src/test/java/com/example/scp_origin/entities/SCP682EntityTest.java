@@ -80,9 +80,14 @@ class SCP682EntityTest {
     }
 
     @Test
-    void spawnGivesSize60FiveLivesAndTheStatsOfItsSize() {
+    void spawnGivesSize60FiveLivesAndTheStatsOfItsSizeWhichAReloadKeeps() {
         assertEquals(5, scp.lives);
         assertEquals(2000, scp.m_21223_());
+        assertStats(60, 1);
+        CompoundTag tag = scp.save(new CompoundTag());
+        scp = (SCP682Entity) ModEntityTypes.SCP_682.get().create(level);
+        scp.load(tag);
+        assertEquals(5, scp.lives);
         assertStats(60, 1);
     }
 
