@@ -19,7 +19,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
@@ -86,7 +85,7 @@ public class SCP682Entity extends Monster {
     public int getBossHealthInt;
     public int healthSet;
     public int bossHealth;
-    public int elapsedTimeAfterSpawing;
+    public int elapsedTimeAfterSpawning;
     /**
      * Evaluated while the object is being constructed; getSize() then reads synced data that
      * m_8097_ set to 1, giving (int)(10 - 0.1) = 9.
@@ -99,7 +98,7 @@ public class SCP682Entity extends Monster {
                 if (!this.f_25540_.f_20911_) {
                     // Targets inside the 1.3 box are always in reach. While f_20911_ is true,
                     // reach is -1, so no swing can start in the middle of one.
-                    return CustomMathHelper.isEntityInBox(entity, this.f_25540_, 1.3D) ? Double.POSITIVE_INFINITY : (double)(this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_());
+                    return CustomMathHelper.isEntityInBox(entity, this.f_25540_, 1.3D) ? Double.POSITIVE_INFINITY : this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_();
                 } else return -1;
             }
 
@@ -115,7 +114,7 @@ public class SCP682Entity extends Monster {
 
 
     protected double getAttackReachSqr(LivingEntity entity) {
-        return CustomMathHelper.isEntityInBox(entity, this, 1.0D) ? Double.POSITIVE_INFINITY : (double)(this.m_20205_() * this.m_20205_() + entity.m_20205_() * entity.m_20205_());
+        return CustomMathHelper.isEntityInBox(entity, this, 1.0D) ? Double.POSITIVE_INFINITY : this.m_20205_() * this.m_20205_() + entity.m_20205_() * entity.m_20205_();
     }
 
     @Override
@@ -174,7 +173,7 @@ public class SCP682Entity extends Monster {
 
 
     public SCP682Entity(EntityType<? extends Monster> entityType, Level world) {
-        super((EntityType<? extends Monster>) entityType, world);
+        super(entityType, world);
 
     }
 
@@ -185,7 +184,7 @@ public class SCP682Entity extends Monster {
         this.bossAttackDamage = 1;
         this.setSize(60, true);
         this.defaultSize = this.getSize();
-        this.elapsedTimeAfterSpawing = 0;
+        this.elapsedTimeAfterSpawning = 0;
         this.elapsedTime = 0;
         this.roarTime = 0;
         this.lives = 5;
@@ -224,19 +223,19 @@ public class SCP682Entity extends Monster {
             // fire 8 ticks in, and the roar ends at 110 ticks. Example at size 60: shake strength
             // 0.008 + 60 * 0.0001 = 0.014 and duration 30 + 0.6 = 30.
             if(this.m_5912_() && !getPersistentData().m_128471_("isReviving")) {
-                if(!(Boolean)this.getPersistentData().m_128471_("roar") && this.elapsedTime >= 200) {
+                if(!this.getPersistentData().m_128471_("roar") && this.elapsedTime >= 200) {
                     this.elapsedTime = 0;
                     this.roarTime = 0;
                     this.getPersistentData().m_128379_("roar", true);
                     this.f_19853_.m_7605_(this,(byte)5);
                 }
 
-                if(((Boolean)this.getPersistentData().m_128471_("roar")) && this.roarTime == 8) {
+                if(this.getPersistentData().m_128471_("roar") && this.roarTime == 8) {
                     CameraShakeEvent.shake(this.f_19853_, 250, (float)(0.008F + this.getSize() * 0.0001), this.m_20183_(), (int)(30 + this.getSize() * 0.01));
                     SCP682EntityRoarEvent.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
-                    this.m_5496_((SoundEvent) ModSounds.ROAR.get(), 3.0F, 1.0F);
+                    this.m_5496_(ModSounds.ROAR.get(), 3.0F, 1.0F);
                 }
-                if(((Boolean)this.getPersistentData().m_128471_("roar")) && this.roarTime >= 110) {
+                if(this.getPersistentData().m_128471_("roar") && this.roarTime >= 110) {
                     this.getPersistentData().m_128379_("roar", false);
                     this.roarTime = 0;
                     this.elapsedTime = 0;
@@ -245,7 +244,7 @@ public class SCP682Entity extends Monster {
 
         // Regeneration, server side only: 5 health every 10 ticks normally, 10 every 7 ticks once
         // finalPhase is set.
-        if (!(Boolean)this.getPersistentData().m_128471_("finalPhase")) {
+        if (!this.getPersistentData().m_128471_("finalPhase")) {
             if(!this.f_19853_.f_46443_) {
                 if (this.f_19797_ % 10 == 0) {
                     this.m_5634_(5.0F);
@@ -278,7 +277,7 @@ public class SCP682Entity extends Monster {
         }
         this.healthSet++;
         this.elapsedTime++;
-        this.elapsedTimeAfterSpawing++;
+        this.elapsedTimeAfterSpawning++;
         this.damaged++;
         // Unconditional increments; each timer is only compared against specific values after a
         // reset, so growth between resets is harmless.
@@ -353,7 +352,7 @@ public class SCP682Entity extends Monster {
 
         if(getPersistentData().m_128471_("isReviving") && this.reviveTimer == 240) {
             CameraShakeEvent.shake(this.f_19853_, 280, (float)(0.008F + this.getSize() * 0.0001), this.m_20183_(), (int)(30 + this.getSize() * 0.01));
-            this.m_5496_((SoundEvent) ModSounds.ROAR.get(), 3.0F, 1.0F);
+            this.m_5496_(ModSounds.ROAR.get(), 3.0F, 1.0F);
         }
 
         // Health is restored one tick before AI is re-enabled, and two ticks before isReviving
@@ -377,7 +376,7 @@ public class SCP682Entity extends Monster {
         super.m_8119_();
     }
 
-    public boolean m_6469_(DamageSource source, float ammount) {
+    public boolean m_6469_(DamageSource source, float amount) {
 
 
 
@@ -427,7 +426,7 @@ public class SCP682Entity extends Monster {
                         // (int)(size - 0.2) truncates, so each landed hit shrinks size by 1.
                         // Example: 60 becomes 59.8, then 59.
                         this.setSize((int) (this.getSize() - 0.2), false);
-                        return super.m_6469_(source, (float) (ammount * 0.13));
+                        return super.m_6469_(source, (float) (amount * 0.13));
                     } else {
                         return false;
                     }
@@ -435,7 +434,7 @@ public class SCP682Entity extends Monster {
                     this.getPersistentData().m_128379_("hurt", true);
                     this.damaged = 0;
                     this.setSize((int) (this.getSize() - 0.2), false);
-                    return super.m_6469_(source, (float) (ammount * 0.13));
+                    return super.m_6469_(source, (float) (amount * 0.13));
                 }
             } else {
                 return false;
@@ -446,7 +445,7 @@ public class SCP682Entity extends Monster {
 
 
     public int getSize() {
-        return (Integer)this.f_19804_.m_135370_(ID_SIZE);
+        return this.f_19804_.m_135370_(ID_SIZE);
     }
 
     public float m_6134_() {
@@ -459,15 +458,15 @@ public class SCP682Entity extends Monster {
      * is scaled by bossAttackDamage, which becomes 2 only once the entity is charged.
      */
     public void setSize(int pSize, boolean pResetHealth) {
-        int i = Mth.m_14045_(pSize, 1, 1000);
-        this.f_19804_.m_135381_(ID_SIZE, i);
-        this.f_19793_ = 1.0F + (float)(Math.pow(i, 0.5) * 0.3D);
+        int clampedSize = Mth.m_14045_(pSize, 1, 1000);
+        this.f_19804_.m_135381_(ID_SIZE, clampedSize);
+        this.f_19793_ = 1.0F + (float)(Math.pow(clampedSize, 0.5) * 0.3D);
         this.m_20090_();
         this.m_6210_();
-        this.m_21051_(Attributes.f_22279_).m_22100_(0.22D + 0.01 * Math.pow(i, 0.5));
+        this.m_21051_(Attributes.f_22279_).m_22100_(0.22D + 0.01 * Math.pow(clampedSize, 0.5));
         // Example at size 60 with bossAttackDamage 1: 60^0.65 * 1.3 + 3 ≈ 18.2 damage.
-        this.m_21051_(Attributes.f_22281_).m_22100_((Math.pow(i, 0.65) * 1.3 + 3.0) * this.bossAttackDamage);
-        this.f_21364_ = 15 + i * 5;
+        this.m_21051_(Attributes.f_22281_).m_22100_((Math.pow(clampedSize, 0.65) * 1.3 + 3.0) * this.bossAttackDamage);
+        this.f_21364_ = 15 + clampedSize * 5;
     }
 
     private float getAttackDamage() {
@@ -491,14 +490,12 @@ public class SCP682Entity extends Monster {
      * phase. During a roar, attacks do nothing and return false.
      */
     public boolean m_7327_(Entity pEntity) { //Attack
-        if(!(Boolean)this.getPersistentData().m_128471_("roar")) {
+        if(!this.getPersistentData().m_128471_("roar")) {
             if(getPersistentData().m_128471_("finalPhase")) {
-                this.setSize((int) (this.getSize() + 2), false);
+                this.setSize(this.getSize() + 2, false);
             }else {
                 this.setSize((int) (this.getSize() + 1.2), false);
             }
-            // The return value is unused; the call has no effect here.
-            this.m_6134_();
             this.f_19853_.m_7605_(this, (byte) 4);
             // Each attack resets elapsedTime, which delays the next roar by another 200 ticks.
             this.elapsedTime = 0;
@@ -528,27 +525,27 @@ public class SCP682Entity extends Monster {
         // block with resistance 3.0 or less in the inflated box are destroyed with drops. The
         // entity jumps only if nothing broke and it is on the ground.
         if (this.m_6084_() && this.f_19862_ && ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this)) {
-            boolean flag = false;
+            boolean brokeBlock = false;
             AABB aabb = this.m_20191_().m_82400_(0.2D);
             Iterator<BlockPos> blockIterator = BlockPos.m_121976_(Mth.m_14107_(aabb.f_82288_), Mth.m_14107_(aabb.f_82289_), Mth.m_14107_(aabb.f_82290_), Mth.m_14107_(aabb.f_82291_), Mth.m_14107_(aabb.f_82292_), Mth.m_14107_(aabb.f_82293_)).iterator();
 
             while(true) {
                 if (!blockIterator.hasNext()) {
-                    if (!flag && this.f_19861_) {
+                    if (!brokeBlock && this.f_19861_) {
                         this.m_6135_();
                     }
                     break;
                 }
 
-                BlockPos pos = (BlockPos)blockIterator.next();
+                BlockPos pos = blockIterator.next();
                 BlockState state = this.f_19853_.m_8055_(pos);
                 Block block = state.m_60734_();
                 if (block instanceof FireBlock) {
-                    flag = this.f_19853_.m_46953_(pos, true, this) || flag;
+                    brokeBlock = this.f_19853_.m_46953_(pos, true, this) || brokeBlock;
                 }
 
                 if (block.m_7325_() <= 3.0F) {
-                    flag = this.f_19853_.m_46953_(pos, true, this) || flag;
+                    brokeBlock = this.f_19853_.m_46953_(pos, true, this) || brokeBlock;
                 }
             }
         }
@@ -570,8 +567,8 @@ public class SCP682Entity extends Monster {
      */
     private void explode682() {
         if (!this.f_19853_.f_46443_) {
-            Explosion.BlockInteraction explosion$blockinteraction = net.minecraftforge.event.ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
-            this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, explosion$blockinteraction);
+            Explosion.BlockInteraction blockInteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
+            this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, blockInteraction);
             CameraShakeEvent.shake(this.f_19853_, 100, (float)(0.01F + this.getSize() * 0.0001), this.m_20183_(), (int)(30 + this.getSize() * 0.01));
             this.m_146870_();
             this.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, this.m_20182_(), this.m_20155_(), this.f_19853_ instanceof ServerLevel ? (ServerLevel)this.f_19853_ : null, 4, this.m_7755_().getString(), this.m_5446_(), this.f_19853_.m_7654_(), this), "/title @e[type=player] title {\"text\":\"682 FINALLY DIED\",\"bold\":true,\"italic\":true}");
@@ -635,8 +632,8 @@ public class SCP682Entity extends Monster {
     public void m_8038_(ServerLevel pLevel, LightningBolt pLightning) {
         if (!this.isPowered()) {
 
-            if((Boolean)this.getPersistentData().m_128471_("finalPhase")) {
-                this.m_21051_(Attributes.f_22284_).m_22100_((double)15);
+            if(this.getPersistentData().m_128471_("finalPhase")) {
+                this.m_21051_(Attributes.f_22284_).m_22100_(15);
                 this.bossAttackDamage = 2;
                 this.f_19804_.m_135381_(IS_CHARGED, true);
             }else {
@@ -648,7 +645,7 @@ public class SCP682Entity extends Monster {
 
 
     public boolean isPowered() {
-        return (Boolean)this.f_19804_.m_135370_(IS_CHARGED);
+        return this.f_19804_.m_135370_(IS_CHARGED);
     }
 
 
