@@ -70,16 +70,16 @@ public class SCP096Entity extends Monster implements NeutralMob {
         return null;
     }
     @Override
-    public void m_6925_(@org.jetbrains.annotations.Nullable UUID uuid) {
+    public void m_6925_(@Nullable UUID uuid) {
     }
     @Override
     public void m_6825_() {
     }
     @Override
-    public void m_6710_(@javax.annotation.Nullable LivingEntity p_186284_) {
+    public void m_6710_(@javax.annotation.Nullable LivingEntity target) {
         // Runs the scream sequence only once, for a real target: after the delayed task sets
         // "angry", later target changes skip it, and clearing the target never starts it.
-        if (p_186284_ != null && !this.getPersistentData().m_128471_("scream") && !this.getPersistentData().m_128471_("angry")) {
+        if (target != null && !this.getPersistentData().m_128471_("scream") && !this.getPersistentData().m_128471_("angry")) {
             this.getPersistentData().m_128379_("scream", true);
             // Event 4 is caught by m_7822_ on clients to start the scream animation.
             this.f_19853_.m_7605_(this, (byte) 4);
@@ -100,10 +100,10 @@ public class SCP096Entity extends Monster implements NeutralMob {
             });
         }
         // Clearing the target also clears the stared-at flag.
-        if (p_186284_ == null) {
+        if (target == null) {
             this.f_19804_.m_135381_(DATA_STARED_AT, false);
         }
-        super.m_6710_(p_186284_);
+        super.m_6710_(target);
     }
 
     /**
@@ -166,11 +166,11 @@ public class SCP096Entity extends Monster implements NeutralMob {
     public final AnimationState screamAnimationState = new AnimationState();
 
     @Override
-    public void m_7822_(byte p_21375_) {
-        if (p_21375_ == 4) {
+    public void m_7822_(byte id) {
+        if (id == 4) {
             this.screamAnimationState.m_216982_(this.f_19797_);
         }
-        super.m_7822_(p_21375_);
+        super.m_7822_(id);
     }
 
     @Override
@@ -184,10 +184,10 @@ public class SCP096Entity extends Monster implements NeutralMob {
         return this.f_19861_ && this.m_20184_().m_165925_() > 1.0E-6D && !this.m_20072_();
     }
     public boolean isMoving() {
-        double d0 = this.m_20185_() - this.f_19854_;
-        double d1 = this.m_20189_() - this.f_19856_;
+        double dx = this.m_20185_() - this.f_19854_;
+        double dz = this.m_20189_() - this.f_19856_;
         // Threshold is 0.0005 blocks of horizontal travel per tick, squared.
-        return d0 * d0 + d1 * d1 > (double)2.5000003E-7F;
+        return dx * dx + dz * dz > 2.5000003E-7F;
     }
     @Override
     protected float m_6431_(Pose pose, EntityDimensions size) {
@@ -328,7 +328,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
      * for the aggro delay.
      */
     static class ShyGuyLookForPlayerGoal extends NearestAttackableTargetGoal<LivingEntity> {
-        private final SCP096Entity enderman;
+        private final SCP096Entity shyGuy;
         @javax.annotation.Nullable
         private LivingEntity pendingTarget;
         private int aggroTime;
@@ -336,19 +336,19 @@ public class SCP096Entity extends Monster implements NeutralMob {
         private final TargetingConditions startAggroTargetConditions;
         private final TargetingConditions continueAggroTargetConditions = TargetingConditions.m_148352_().m_148355_();
 
-        public ShyGuyLookForPlayerGoal(SCP096Entity p_32815_, @javax.annotation.Nullable Predicate<LivingEntity> p_32817_) {
-            super(p_32815_, LivingEntity.class, 10, false, false, p_32817_);
-            this.enderman = p_32815_;
+        public ShyGuyLookForPlayerGoal(SCP096Entity shyGuy, @javax.annotation.Nullable Predicate<LivingEntity> targetPredicate) {
+            super(shyGuy, LivingEntity.class, 10, false, false, targetPredicate);
+            this.shyGuy = shyGuy;
             // Start condition uses follow range and requires the candidate to be looking at this
             // mob.
             this.startAggroTargetConditions = TargetingConditions.m_148352_().m_26883_(this.m_7623_()).m_26888_((candidate) -> {
-                return p_32815_.isLookingAtMe(candidate);
+                return shyGuy.isLookingAtMe(candidate);
             });
 
         }
         public boolean m_8036_() {
             // Picks the nearest qualifying entity; starts only if one exists.
-            this.pendingTarget = this.enderman.f_19853_.m_45946_(this.startAggroTargetConditions, this.enderman);
+            this.pendingTarget = this.shyGuy.f_19853_.m_45946_(this.startAggroTargetConditions, this.shyGuy);
             return this.pendingTarget != null;
         }
 
@@ -356,7 +356,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
             // Delay of 5 ticks, scaled by m_183277_, before pendingTarget becomes the real target.
             this.aggroTime = this.m_183277_(5);
             this.teleportTime = 0;
-            this.enderman.setBeingStaredAt();
+            this.shyGuy.setBeingStaredAt();
         }
 
         public void m_8041_() {
@@ -367,16 +367,16 @@ public class SCP096Entity extends Monster implements NeutralMob {
         public boolean m_8045_() {
             if (this.pendingTarget != null) {
                 // Goal stops as soon as the pending target looks away during the delay.
-                if (!this.enderman.isLookingAtMe(this.pendingTarget)) {
+                if (!this.shyGuy.isLookingAtMe(this.pendingTarget)) {
                     return false;
                 } else {
-                    this.enderman.m_21391_(this.pendingTarget, 10.0F, 10.0F);
+                    this.shyGuy.m_21391_(this.pendingTarget, 10.0F, 10.0F);
                     return true;
                 }
             } else {
                 // Once a target is set, it holds while the continue conditions pass, even without
                 // line of sight.
-                if (this.f_26050_ != null && this.continueAggroTargetConditions.m_26885_(this.enderman, this.f_26050_)) {
+                if (this.f_26050_ != null && this.continueAggroTargetConditions.m_26885_(this.shyGuy, this.f_26050_)) {
                     return true;
                 }
 
@@ -385,7 +385,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
         }
 
         public void m_8037_() {
-            if (this.enderman.m_5448_() == null) {
+            if (this.shyGuy.m_5448_() == null) {
                 super.m_26070_(null);
             }
 
@@ -399,12 +399,10 @@ public class SCP096Entity extends Monster implements NeutralMob {
                 }
             } else {
                 // The teleport counter is only reset or advanced; no teleport happens here.
-                if (this.f_26050_ != null && !this.enderman.m_20159_()) {
-                    if (this.enderman.isLookingAtMe(this.f_26050_)) {
-                        if (this.f_26050_.m_20280_(this.enderman) < 16.0D) {
-                        }
+                if (this.f_26050_ != null && !this.shyGuy.m_20159_()) {
+                    if (this.shyGuy.isLookingAtMe(this.f_26050_)) {
                         this.teleportTime = 0;
-                    } else if (this.f_26050_.m_20280_(this.enderman) > 256.0D && this.teleportTime++ >= this.m_183277_(30)) {
+                    } else if (this.f_26050_.m_20280_(this.shyGuy) > 256.0D && this.teleportTime++ >= this.m_183277_(30)) {
                         this.teleportTime = 0;
                     }
                 }
@@ -413,16 +411,16 @@ public class SCP096Entity extends Monster implements NeutralMob {
         }
     }
 
-    boolean isLookingAtMe(LivingEntity p_32512_) {
+    boolean isLookingAtMe(LivingEntity viewer) {
         // Viewer's look direction and the vector from the viewer's eyes to this mob's eyes.
-        Vec3 vec3 = p_32512_.m_20252_(1.0F).m_82541_();
-        Vec3 vec31 = new Vec3(this.m_20185_() - p_32512_.m_20185_(), this.m_20188_() - p_32512_.m_20188_(), this.m_20189_() - p_32512_.m_20189_());
-        double d0 = vec31.m_82553_();
-        vec31 = vec31.m_82541_();
-        double d1 = vec3.m_82526_(vec31);
+        Vec3 lookDirection = viewer.m_20252_(1.0F).m_82541_();
+        Vec3 toMe = new Vec3(this.m_20185_() - viewer.m_20185_(), this.m_20188_() - viewer.m_20188_(), this.m_20189_() - viewer.m_20189_());
+        double distance = toMe.m_82553_();
+        toMe = toMe.m_82541_();
+        double dot = lookDirection.m_82526_(toMe);
         // Cone narrows with distance: at 5 blocks the dot product must exceed 0.995; a clear line
         // of sight is also required.
-        return d1 > 1.0D - 0.025D / d0 ? p_32512_.m_142582_(this) : false;
+        return dot > 1.0D - 0.025D / distance ? viewer.m_142582_(this) : false;
     }
 
     public void setBeingStaredAt() {
@@ -461,9 +459,8 @@ public class SCP096Entity extends Monster implements NeutralMob {
             List<Entity> _entfound = world
                     .m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream()
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
-            for (Entity entityiterator : _entfound) {
-                if (!(entity == entityiterator)) {
-                    Entity _ent = entityiterator;
+            for (Entity _ent : _entfound) {
+                if (!(entity == _ent)) {
                     // Runs the command as each found entity at level 4 so @s stops the sound only
                     // for that entity's client.
                     if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
@@ -486,9 +483,8 @@ public class SCP096Entity extends Monster implements NeutralMob {
             List<Entity> _entfound = world
                     .m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream()
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
-            for (Entity entityiterator : _entfound) {
-                if (!(entity == entityiterator)) {
-                    Entity _ent = entityiterator;
+            for (Entity _ent : _entfound) {
+                if (!(entity == _ent)) {
                     if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
                         _ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                         new Vec3(_ent.m_20182_().f_82479_, _ent.m_20182_().f_82480_, _ent.m_20182_().f_82481_), _ent.m_20155_(),
@@ -509,9 +505,8 @@ public class SCP096Entity extends Monster implements NeutralMob {
             List<Entity> _entfound = world
                     .m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream()
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
-            for (Entity entityiterator : _entfound) {
-                if (!(entity == entityiterator)) {
-                    Entity _ent = entityiterator;
+            for (Entity _ent : _entfound) {
+                if (!(entity == _ent)) {
                     if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
                         _ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                         new Vec3(_ent.m_20182_().f_82479_, _ent.m_20182_().f_82480_, _ent.m_20182_().f_82481_), _ent.m_20155_(),
