@@ -55,7 +55,7 @@ public class SCP173Entity extends Monster {
                 // The value comes from the attacker's width squared plus the target's width, not
                 // from the sum of the two widths squared. For example, with widths 0.6 and 0.6 it
                 // gives 0.36 + 0.6 = 0.96.
-                return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
             }
         });
         this.f_21345_.m_25352_(2, new MoveTowardsTargetGoal(this, 0.9D, 32.0F));
@@ -75,13 +75,13 @@ public class SCP173Entity extends Monster {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        Entity _source = source.m_7639_();
+        Entity attacker = source.m_7639_();
         // Ordinary damage only counts from a non-projectile living attacker holding a suitable tool
         if (!source.m_19378_()) {
-            if (_source instanceof LivingEntity && !source.m_19360_()) {
-                LivingEntity _entity = (LivingEntity) _source;
+            if (attacker instanceof LivingEntity && !source.m_19360_()) {
+                LivingEntity livingAttacker = (LivingEntity) attacker;
                 // The tool test uses the default state of Blocks.f_50089_.
-                if (_entity.m_21205_().m_41735_(Blocks.f_50089_.m_49966_())) {
+                if (livingAttacker.m_21205_().m_41735_(Blocks.f_50089_.m_49966_())) {
                     return super.m_6469_(source, amount);
                 }
                 return false;

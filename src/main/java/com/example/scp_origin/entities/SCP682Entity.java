@@ -607,9 +607,8 @@ public class SCP682Entity extends Monster {
         public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
             if (entity == null)
                 return;
-            Entity _ent = entity;
-            if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
-                _ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel ? (ServerLevel)_ent.f_19853_ : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), "summon lightning_bolt");
+            if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null) {
+                entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel ? (ServerLevel)entity.f_19853_ : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "summon lightning_bolt");
             }
 
         }
