@@ -15,8 +15,6 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -183,9 +181,6 @@ public class SCP096EntityModel<T extends SCP096Entity> extends HierarchicalModel
     @Override
     public void m_6973_(@NotNull T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-
-		Vec3 d =entity.m_20184_();
-		float velocity = Mth.m_14116_((float) ((d.f_82479_ * d.f_82479_) + (d.f_82481_ * d.f_82481_)));
 
 	// ヘッドの動きを計算します。
 		this.animateHeadLookTarget(netHeadYaw);

@@ -183,7 +183,7 @@ public class SCP682EntityModel <T extends SCP682Entity> extends HierarchicalMode
 				, PartPose.m_171423_(-0.0307F, -0.9955F, 0.2518F, -0.0019F, -0.01F, -0.0082F));
 
 		// mouth2 starts tilted by -0.0873, about -5 degrees. Its rest pose is not zero, and the
-		// reset on line 283 returns it to this tilt, not to flat.
+		// pose reset in m_6973_ returns it to this tilt, not to flat.
 		PartDefinition mouth2 = head.m_171599_("mouth2", CubeListBuilder.m_171558_(), PartPose.m_171423_(0.1305F, 2.7894F, -13.7729F, -0.0873F, 0.0F, 0.0F));
 
 		PartDefinition cube_r20 = mouth2.m_171599_("cube_r20", CubeListBuilder.m_171558_().m_171514_(36, 0).m_171488_(-3.0F, -3.5F, -4.5F, 6.0F, 4.0F, 10.0F, new CubeDeformation(0.0F))
@@ -369,7 +369,7 @@ public class SCP682EntityModel <T extends SCP682Entity> extends HierarchicalMode
 	}
 
 	/**
-	 * This returns the same root that line 283 walks to reset poses. Returning a part other than
+	 * This returns the same root that m_6973_ walks to reset poses. Returning a part other than
 	 * everything would leave some parts unreset or undrawn.
 	 */
 	@Override

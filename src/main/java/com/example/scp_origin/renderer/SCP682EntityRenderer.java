@@ -36,16 +36,15 @@ public class SCP682EntityRenderer extends MobRenderer<SCP682Entity, SCP682Entity
 
     @Override
     protected void m_7546_(SCP682Entity pLivingEntity, PoseStack pPoseStack, float pPartialTickTime) {
-        float f = 0.999F;
         // The base 0.999 is multiplied with the size scale below rather than replaced by it.
         pPoseStack.m_85841_(0.999F, 0.999F, 0.999F);
-        pPoseStack.m_85837_(0.0D, (double) 0, 0.0D);
+        pPoseStack.m_85837_(0.0D, 0.0D, 0.0D);
         // grow the model with the entity's size
-        float f1 = pLivingEntity.getSize();
+        float size = pLivingEntity.getSize();
         // Each size unit adds 0.03 to a base of 0.4. For example, size 10 gives 0.4 + 0.3 = 0.7,
         // or about 0.699 overall after the 0.999 factor.
-        float f2 = (0.03F * f1);
-        pPoseStack.m_85841_(0.4F + f2, 0.4F + f2, 0.4F + f2);
+        float sizeScale = 0.03F * size;
+        pPoseStack.m_85841_(0.4F + sizeScale, 0.4F + sizeScale, 0.4F + sizeScale);
     }
 
     @Override
@@ -84,16 +83,16 @@ public class SCP682EntityRenderer extends MobRenderer<SCP682Entity, SCP682Entity
                 // The push and matching pop keep the 1.1 enlargement from leaking into later
                 // layers.
                 pMatrixStack.m_85836_();
-                float f = 1.1F;
-                pMatrixStack.m_85841_(f, f, f);
+                float scale = 1.1F;
+                pMatrixStack.m_85841_(scale, scale, scale);
                 pMatrixStack.m_85837_(0, 0, 0);
                 // scrolling offset for the energy swirl texture
-                float f1 = (float) pLivingEntity.f_19797_ + partialTicks;
-                EntityModel<T> entitymodel = this.m_117386_();
+                float ticks = pLivingEntity.f_19797_ + partialTicks;
+                EntityModel<T> model = this.m_117386_();
                 // Both texture offsets advance by 0.01 per tick and wrap at 1.0. For example, at
                 // 250 ticks the offset is 2.5 % 1 = 0.5.
-                VertexConsumer ivertexbuilder = pBuffer.m_6299_(RenderType.m_110436_(this.getResourceLocation(pLivingEntity),f1 * 0.01F % 1.0F, f1 * 0.01F % 1.0F));
-                entitymodel.m_7695_(pMatrixStack, ivertexbuilder, pPackedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+                VertexConsumer vertexConsumer = pBuffer.m_6299_(RenderType.m_110436_(this.getResourceLocation(pLivingEntity),ticks * 0.01F % 1.0F, ticks * 0.01F % 1.0F));
+                model.m_7695_(pMatrixStack, vertexConsumer, pPackedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
                 pMatrixStack.m_85849_();
             }
         }
